@@ -22,7 +22,7 @@ public class BaseSplashActivity extends Activity {
     protected SplashAdParams.Builder  builder;
     public boolean canJump = false;
     private int mStartedCount = 0;
-    private Class nextActive_class = first.class;
+    private Class nextActive_class = AppActivity.class;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

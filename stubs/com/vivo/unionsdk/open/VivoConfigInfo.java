@@ -1,0 +1,7 @@
+// Stand-in for the vivo union (account) SDK, which is not to be had here: no account service, only what this project calls.
+package com.vivo.unionsdk.open;
+
+public class VivoConfigInfo {
+    public void setPassPrivacy(boolean passPrivacy) {
+    }
+}
