@@ -1,19 +1,15 @@
 // Stand-in for the vivo ad SDK, which is not to be had here: no ad network, only what this project calls.
 package com.vivo.mobilead.model;
 
-public class VivoAdError {
-    private final String errorMsg;
+import com.vivo.ad.model.AdError;
 
+public class VivoAdError extends AdError {
     public VivoAdError(String errorMsg) {
-        this.errorMsg = errorMsg;
-    }
-
-    public String getErrorMsg() {
-        return errorMsg;
+        super(errorMsg);
     }
 
     @Override
     public String toString() {
-        return errorMsg;
+        return getErrorMsg();
     }
 }
