@@ -3,6 +3,8 @@ package com.cocos.game;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -25,6 +27,7 @@ import com.xr.qcwmn.vivo.R;
  */
 public class Platform {
     private static  Platform instance;
+    private static int adInitRetries;
 
     public static void init_game_core(){
         Boolean b = true;
@@ -44,9 +47,9 @@ public class Platform {
             @Override
             public void failed(VivoAdError vivoAdError) {
                 VOpenLog.e("SDKInit","failed: " + vivoAdError.toString());
-                // A failed init retries at once by calling itself, with no delay and no limit on
-                // attempts.
-                Platform.init_game_ad();
+                // A failed init retries up to three times, each after a five-second pause.
+                if (adInitRetries++ < 3)
+                    new Handler(Looper.getMainLooper()).postDelayed(Platform::init_game_ad, 5000);
             }
         });
         VOpenLog.setEnableLog(true);

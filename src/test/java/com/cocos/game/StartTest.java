@@ -12,8 +12,10 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.KeyEvent;
 
+import com.vivo.mobilead.manager.VivoAdManager;
 import com.vivo.mobilead.splash.VivoSplashAd;
 import com.vivo.unionsdk.open.VivoUnionSDK;
 
@@ -25,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 1 to 3: start and splash, sign-in, exit. */
@@ -33,6 +36,7 @@ public class StartTest {
     @After
     public void reset() {
         VivoSplashAd.serve = false;
+        VivoAdManager.fail = false;
         VivoUnionSDK.realNameStatus = 0;
     }
 
@@ -85,6 +89,18 @@ public class StartTest {
         idle();
         VivoSplashAd.listener.onADDismissed();
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void failedAdInitRetriesThreeTimesAfterPauses() {
+        VivoAdManager.fail = true;
+        long start = SystemClock.uptimeMillis();
+        Platform.init_game_ad();
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertEquals(4, ShadowLog.getLogsForTag("SDKInit").size());
+        assertTrue(SystemClock.uptimeMillis() - start >= 15000);
     }
 
     @Test
