@@ -30,10 +30,9 @@ public class Platform {
     private static int adInitRetries;
 
     public static void init_game_core(){
-        Boolean b = true;
         VivoConfigInfo config = new VivoConfigInfo();
         // Privacy consent is passed to the union SDK as already granted.
-        config.setPassPrivacy(b);
+        config.setPassPrivacy(true);
         VivoUnionSDK.initSdk(Mapplication.getInstance(), Mapplication.GAME_ID, false,config);
     }
 
@@ -64,7 +63,7 @@ public class Platform {
     public static void  onInit(Activity activity){
         // The account callback is registered and login starts in the same step.
         Platform.getInstance().init_vivo(activity);
-        Platform.getInstance().setLoginListion(activity);
+        Platform.getInstance().setLoginListener(activity);
     }
     public  static void onExit(Activity activity){
         Platform.getInstance().close_yindao(activity);
@@ -82,18 +81,18 @@ public class Platform {
         // init_game_core.
         VivoUnionSDK.initSdk(Mapplication.getInstance(),Mapplication.GAME_ID, false);
     }
-    private void setLoginListion(Activity mainActivity){
+    private void setLoginListener(Activity mainActivity){
         // The callback is registered before login() so that the login result has a receiver.
         VivoUnionSDK.registerAccountCallback(mainActivity, new VivoAccountCallback() {
             @Override
-            public void onVivoAccountLogin(String s, String s1, String s2) {
+            public void onVivoAccountLogin(String userName, String openId, String authToken) {
                 fillRealName(mainActivity);
-                Log.d("test", "onVivoAccountLogin: " + s + s1 + s2);
+                Log.d("test", "onVivoAccountLogin: " + userName + openId + authToken);
             }
 
             @Override
-            public void onVivoAccountLogout(int i) {
-                Log.d("test", "onVivoAccountLogout: " + i);
+            public void onVivoAccountLogout(int requestCode) {
+                Log.d("test", "onVivoAccountLogout: " + requestCode);
                 // Logout and a cancelled login both open a dialog the player cannot dismiss.
                 // Confirm retries the login, and refuse ends the game.
                 showLoginTips(mainActivity);
@@ -113,14 +112,14 @@ public class Platform {
                 .setMessage("请登录vivo账号，拒绝将退出游戏")
                 .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface dialog, int i) {
+                    public void onClick(DialogInterface dialog, int which) {
                         VivoUnionSDK.login(mainActivity);
                     }
                 })
 
                 .setNegativeButton("拒绝", new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface dialog, int i) {
+                    public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                         mainActivity.finish();
                         // This ends the whole process, not just the activity.
