@@ -102,7 +102,7 @@ public class Ad_RewardVideo implements Ad_Interface{
         mVivoVideoAd = new VivoVideoAd(mainActivity, builder.build(), new VideoAdListener() {
             // Each ad gets its own flag. Once the reward is verified, later close, error or
             // network callbacks must not send a second, unrewarded result to the script.
-            boolean is_revard_verify = false;
+            boolean is_reward_verify = false;
 
             @Override
             public void onAdLoad() {
@@ -144,7 +144,7 @@ public class Ad_RewardVideo implements Ad_Interface{
             public void onVideoClose(int mediaTimePos) {
                 Log.e("test", "video onVideoClose " + mediaTimePos);
                 // Closing before the reward is verified counts as no reward.
-                if (!is_revard_verify)
+                if (!is_reward_verify)
                     AppActivity.callJs_video_end(false);
             }
 
@@ -152,7 +152,7 @@ public class Ad_RewardVideo implements Ad_Interface{
             public void onVideoCloseAfterComplete() {
                 // 视频播放完成之后关闭广告的回调
                 Log.e("test", "video onVideoCloseAfterComplete ");
-                if (!is_revard_verify)
+                if (!is_reward_verify)
                     AppActivity.callJs_video_end(false);
 
             }
@@ -160,14 +160,14 @@ public class Ad_RewardVideo implements Ad_Interface{
             @Override
             public void onVideoError(String reason) {
                 Log.e("test", "video onVideoError " + reason);
-                if (!is_revard_verify)
+                if (!is_reward_verify)
                     AppActivity.callJs_video_end(false);
             }
 
             @Override
             public void onNetError(String reason) {
                 Log.e("test", "video onNetError " + reason);
-                if (!is_revard_verify)
+                if (!is_reward_verify)
                     AppActivity.callJs_video_end(false);
             }
 
@@ -180,7 +180,7 @@ public class Ad_RewardVideo implements Ad_Interface{
             public void onRewardVerify() {
                 // The flag is set before the script is told, so any callback that follows skips
                 // the false result.
-                is_revard_verify = true;
+                is_reward_verify = true;
                 AppActivity.callJs_video_end(true);
             }
         });

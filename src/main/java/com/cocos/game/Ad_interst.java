@@ -18,7 +18,7 @@ public class Ad_interst implements Ad_Interface {
     Runnable _close_event;
     private static final String TAG = "qrj";
     int state = 0;			// 0 为未准备，1为准备中，2为准备完毕
-    private VivoInterstitialAd mVivoInterstialAd;
+    private VivoInterstitialAd mVivoInterstitialAd;
     public static Ad_interst get_interface() {
         if (_interface == null)
             _interface = new Ad_interst();
@@ -85,7 +85,7 @@ public class Ad_interst implements Ad_Interface {
     private void showVivoInstAD(AppActivity activity){
             //插屏广告
         InterstitialAdParams.Builder builder = new InterstitialAdParams.Builder(get_ad_id());
-        mVivoInterstialAd = new VivoInterstitialAd(activity, builder.build(), new IAdListener() {
+        mVivoInterstitialAd = new VivoInterstitialAd(activity, builder.build(), new IAdListener() {
             @Override
             public void onAdShow() {
                 // Once the ad is on screen, a later failure finds no failure callback to run.
@@ -105,7 +105,7 @@ public class Ad_interst implements Ad_Interface {
             @Override
             public void onAdReady() {
                 // 插屏广告加载成功的回调
-                mVivoInterstialAd.showAd();
+                mVivoInterstitialAd.showAd();
             }
 
             @Override
@@ -120,7 +120,7 @@ public class Ad_interst implements Ad_Interface {
                 state = 0;
             }
         });
-        mVivoInterstialAd.load();
+        mVivoInterstitialAd.load();
         // State stays 1 from here until onAdShow, onAdFailed or onAdClosed changes it.
         state = 1;
         }

@@ -22,7 +22,7 @@ public class BaseSplashActivity extends Activity {
     protected SplashAdParams.Builder  builder;
     public boolean canJump = false;
     private int mStartedCount = 0;
-    private Class nextActive_class = AppActivity.class;
+    private Class nextActivity_class = AppActivity.class;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -105,7 +105,7 @@ public class BaseSplashActivity extends Activity {
 
     private void toNextActivity() {
         Intent intent = new Intent();
-        intent.setClass(BaseSplashActivity.this,nextActive_class);
+        intent.setClass(BaseSplashActivity.this,nextActivity_class);
         startActivity(intent);
         // finish() removes the splash, so Back from the next activity does not return here.
         finish();
