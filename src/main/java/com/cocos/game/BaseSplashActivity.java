@@ -6,12 +6,12 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.KeyEvent;
 
-import com.qq.e.R;
 import com.vivo.ad.model.AdError;
 import com.vivo.ad.splash.SplashAdListener;
 import com.vivo.mobilead.splash.SplashAdParams;
 import com.vivo.mobilead.splash.VivoSplashAd;
 import com.vivo.mobilead.util.VOpenLog;
+import com.xr.qcwmn.vivo.R;
 
 /**
  * 自定义基础的SplashActivity
