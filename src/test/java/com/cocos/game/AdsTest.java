@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 4 to 6, started from AppActivity's static methods as the game's script starts them. */
+/** The ads, started from AppActivity's static methods as the game's script starts them. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
     private AppActivity game;

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 1 to 3: start and splash, sign-in, exit. */
+/** Start and splash, sign-in, exit. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @After
